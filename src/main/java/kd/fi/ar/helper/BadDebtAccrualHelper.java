@@ -234,7 +234,7 @@ public class BadDebtAccrualHelper {
 
         // A null or empty period is logged as "0L" and, in the filter below, matched as period id
         // 0.
-        logger.info("删除的组织：%s，期间id：%s，期间名称：%s，是否删计提记录：%s", org.getString("name"),
+        logger.info("删除的组织：{}，期间id：{}，期间名称：{}，是否删计提记录：{}", org.getString("name"),
                 EmptyUtils.isEmpty(period) ? "0L" : period.getPkValue(), EmptyUtils.isEmpty(period) ? "0L" : period.getString("name"), isDeleteRecord);
 
         // accrual_status:  1-已计提

@@ -98,7 +98,7 @@ public class InvoiceUtils {
         // The removals and the insert both run in the one callback passed to TransactionUtils
         // under the tag handleInvoiceNo1.
         TransactionUtils.runInTransaction("handleInvoiceNo1", txHandle -> {
-            String removeInvoiceNo = returnEntryMap.get("removeNo");
+            String removeInvoiceNo = returnEntryMap.get("removeInvoiceNo");
             final long billEntryId = tarRow.getLong("id");
             if (StringUtils.isNotEmpty(removeInvoiceNo)) {
                 logger.info("删除发票号码信息：{}", removeInvoiceNo);
@@ -188,7 +188,7 @@ public class InvoiceUtils {
         logger.info("billId:{}, billEntryId:{}", billId, billEntryId);
         // Returns null, not an empty set, when neither ID is non-zero; callers must check for
         // null.
-        if ((billId == null || billId.intValue() == 0) && (billEntryId == null || billEntryId.intValue() == 0)) {
+        if ((billId == null || billId.longValue() == 0) && (billEntryId == null || billEntryId.longValue() == 0)) {
             logger.info("invoiceData empty");
             return null;
         }
@@ -196,7 +196,7 @@ public class InvoiceUtils {
         selectSql.append(INVOICENO_TABLE_NAME).append(" where ");
         // The bill ID wins when both are given; e.g. billId 5 and billEntryId 9 give "select
         // finvoiceno from t_ar_invoicenobill where fbillid = 5".
-        if (billId != null && billId.intValue() != 0) {
+        if (billId != null && billId.longValue() != 0) {
             selectSql.append("fbillid = ").append(billId);
         } else {
             selectSql.append("fbillentryid = ").append(billEntryId);

@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -125,7 +128,15 @@ class BadDebtAccrualHelperTest {
         save("ar_baddebtpreparebill", "org", orgId, "period", periodId);
         save("ar_baddebtpreparebill", "org", orgId, "period", periodId);
 
-        BadDebtAccrualHelper.cancelAccrual(org, period, false);
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
+        try {
+            BadDebtAccrualHelper.cancelAccrual(org, period, false);
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(log.toString(StandardCharsets.UTF_8).contains("删除的组织：org，期间id：" + periodId + "，期间名称：p，是否删计提记录：false"));
         assertEquals(0, prepareBills(orgId, periodId).length);
         assertEquals("0", accruals(orgId, periodId)[0].getString("accrualstatus"));
 

@@ -71,11 +71,11 @@ class InvoiceUtilsTest {
         handle(ids, "addInvoiceNo", "C");
         assertEquals(new HashSet<>(Arrays.asList("A", "B", "C")), InvoiceUtils.queryInvoiceData(0L, ids[1]));
 
-        handle(ids, "removeNo", "A, B");
+        handle(ids, "removeInvoiceNo", "A, B");
         assertEquals(Collections.singleton("C"), InvoiceUtils.queryInvoiceData(0L, ids[1]));
-        handle(ids, "removeNo", "C,D");
+        handle(ids, "removeInvoiceNo", "C,D");
         assertEquals(Collections.singleton("C"), InvoiceUtils.queryInvoiceData(0L, ids[1]));
-        handle(ids, "removeNo", "C", "addInvoiceNo", "E");
+        handle(ids, "removeInvoiceNo", "C", "addInvoiceNo", "E");
         assertEquals(Collections.singleton("E"), InvoiceUtils.queryInvoiceData(ids[0], 0L));
     }
 
@@ -108,6 +108,11 @@ class InvoiceUtilsTest {
         assertEquals(Collections.singleton("F1"), InvoiceUtils.queryInvoiceData(first[0], second[1]));
         assertNull(InvoiceUtils.queryInvoiceData(DB.genGlobalLongId(), 0L));
         assertNull(InvoiceUtils.queryInvoiceData(null, 0L));
+
+        long[] lowBitsZero = {1L << 32, 2L << 32};
+        handle(lowBitsZero, "addInvoiceNo", "Z1");
+        assertEquals(Collections.singleton("Z1"), InvoiceUtils.queryInvoiceData(lowBitsZero[0], 0L));
+        assertEquals(Collections.singleton("Z1"), InvoiceUtils.queryInvoiceData(null, lowBitsZero[1]));
     }
 
     private static List<FormShowParameter> click(BillList billList, boolean isHeadInvoice) {
