@@ -301,7 +301,7 @@ public class BadDebtAccrualHelper {
         // A rule entry with no condition JSON, or with no filter rows, is reported as not mixing,
         // and then the aging start date is not examined at all.
         if(conditionJson != null && !"".equals(conditionJson)){
-            CRCondition conditionObj = (CRCondition)SerializationUtils.fromJsonString(conditionJson, CRCondition.class);
+            CRCondition conditionObj = SerializationUtils.fromJsonString(conditionJson, CRCondition.class);
             FilterCondition filterCondition = conditionObj.getFilterCondition();
             if(filterCondition != null){
                 List<SimpleFilterRow> filterRow = filterCondition.getFilterRow();
@@ -365,7 +365,7 @@ public class BadDebtAccrualHelper {
 
         // An empty condition leaves only the start date check, so the result is true.
         if (conditionJson != null && !"".equals(conditionJson)){
-            CRCondition conditionObj = (CRCondition) SerializationUtils.fromJsonString(conditionJson, CRCondition.class);
+            CRCondition conditionObj = SerializationUtils.fromJsonString(conditionJson, CRCondition.class);
             FilterCondition filterCondition = conditionObj.getFilterCondition();
 
             if (filterCondition != null){
