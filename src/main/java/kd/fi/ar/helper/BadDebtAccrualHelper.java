@@ -55,8 +55,6 @@ public class BadDebtAccrualHelper {
      */
     public static DynamicObject getNextAccrualPeriod(Long periodId, String accrualFrequency){
 
-        DynamicObject result = null;
-
         // The current period is read from cache, and its year, number and period type drive the
         // search for the target period.
         DynamicObject curPeriod = BusinessDataServiceHelper.loadSingleFromCache(periodId, "bd_period");
@@ -129,9 +127,7 @@ public class BadDebtAccrualHelper {
         QFilter dateFilter = new QFilter("periodyear", "=", periodYear);
         dateFilter.and(new QFilter("periodnumber","=",periodNumber));
 
-        result = BusinessDataServiceHelper.loadSingleFromCache("bd_period", new QFilter[]{periodTypeFilter, dateFilter});
-
-        return result;
+        return BusinessDataServiceHelper.loadSingleFromCache("bd_period", new QFilter[]{periodTypeFilter, dateFilter});
     }
 
     /**
