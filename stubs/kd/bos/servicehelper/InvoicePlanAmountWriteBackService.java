@@ -29,10 +29,9 @@ public class InvoicePlanAmountWriteBackService {
             Object billId = item.get("srcBillId");
             Object entryId = item.get("srcEntryId");
             String key = entityName + " " + billId;
-            DynamicObject bill = bills.containsKey(key) ? bills.get(key) : BusinessDataServiceHelper.loadSingle(billId, entityName);
+            DynamicObject bill = bills.computeIfAbsent(key, k -> BusinessDataServiceHelper.loadSingle(billId, entityName));
             DynamicObject row = null;
             if (bill != null) {
-                bills.put(key, bill);
                 for (DynamicObject entry : bill.getDynamicObjectCollection("entry")) {
                     if (entryId != null && entry.getLong("id") == ((Number) entryId).longValue()) {
                         row = entry;
